@@ -1,12 +1,16 @@
 package com.intellij.grpc.restClient
 
+import com.intellij.codeInspection.LocalQuickFix
+import com.intellij.codeInspection.ProblemDescriptor
 import com.intellij.codeInspection.ProblemsHolder
 import com.intellij.grpc.GrpcBundle
 import com.intellij.httpClient.http.request.psi.HttpMethod
 import com.intellij.httpClient.http.request.psi.HttpRequest
 import com.intellij.httpClient.http.request.psi.HttpRequestTarget
 import com.intellij.httpClient.http.request.psi.HttpScheme
+import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.TextRange
+import com.intellij.psi.ElementManipulators
 import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiElementVisitor
 import com.intellij.psi.util.PsiTreeUtil
@@ -68,5 +72,16 @@ class GrpcSchemesVisitor(private val holder: ProblemsHolder) : PsiElementVisitor
 
     // Widen the scheme range to cover the "://" separator as well
     return schemeRange.grown(3)
+  }
+}
+
+class GrpcChangeSchemeFix(private val newScheme: String) : LocalQuickFix {
+  override fun getFamilyName(): String =
+    if (newScheme.isEmpty()) GrpcBundle.message("grpc.schemes.remove.fix.name")
+    else GrpcBundle.message("grpc.schemes.replace.fix.name", newScheme)
+
+  override fun applyFix(project: Project, descriptor: ProblemDescriptor) {
+    val newText = if (newScheme.isEmpty()) "" else "$newScheme://"
+    ElementManipulators.handleContentChange(descriptor.psiElement, descriptor.textRangeInElement, newText)
   }
 }
