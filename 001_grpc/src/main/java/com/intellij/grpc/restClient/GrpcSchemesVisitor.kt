@@ -1,5 +1,6 @@
 package com.intellij.grpc.restClient
 
+import com.intellij.codeInspection.LocalInspectionTool
 import com.intellij.codeInspection.LocalQuickFix
 import com.intellij.codeInspection.ProblemDescriptor
 import com.intellij.codeInspection.ProblemsHolder
@@ -14,6 +15,10 @@ import com.intellij.psi.ElementManipulators
 import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiElementVisitor
 import com.intellij.psi.util.PsiTreeUtil
+
+class GrpcSchemesInspection : LocalInspectionTool() {
+  override fun buildVisitor(holder: ProblemsHolder, isOnTheFly: Boolean): PsiElementVisitor = GrpcSchemesVisitor(holder)
+}
 
 class GrpcSchemesVisitor(private val holder: ProblemsHolder) : PsiElementVisitor() {
   override fun visitElement(element: PsiElement) {
