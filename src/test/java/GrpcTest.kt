@@ -1,6 +1,7 @@
+import com.intellij.grpc.GrpcIcons
 import com.intellij.grpc.requests.ProtocDistributive
 import com.intellij.httpClient.http.request.psi.inspect
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 
 class GrpcTest {
@@ -11,6 +12,8 @@ class GrpcTest {
       assertEquals(listOf(line.substringAfter(' ')), inspect(line))
     }
   }
+
+  @Test fun icon() = assertNotNull(GrpcIcons.Procedure)
 
   @Test fun protoc() = assertEquals(ProtocDistributive.PROTOC_UNIX, ProtocDistributive.values().first { it.acceptsCurrentOS() })
 }
