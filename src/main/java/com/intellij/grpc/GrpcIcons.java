@@ -14,7 +14,6 @@ public final class GrpcIcons {
 
     private static @NotNull Icon load(@NotNull String path, int cacheKey, int flags) {
         // The path resolves through this class's loader, so the SVG must be on its classpath.
-        Icon icon = IconManager.getInstance().loadRasterizedIcon(path, GrpcIcons.class.getClassLoader(), cacheKey, flags);
-        return icon;
+        return IconManager.getInstance().loadRasterizedIcon(path, GrpcIcons.class.getClassLoader(), cacheKey, flags);
     }
 }

@@ -5,7 +5,6 @@ import com.intellij.codeInspection.LocalQuickFix
 import com.intellij.codeInspection.ProblemDescriptor
 import com.intellij.codeInspection.ProblemsHolder
 import com.intellij.grpc.GrpcBundle
-import com.intellij.httpClient.http.request.psi.HttpMethod
 import com.intellij.httpClient.http.request.psi.HttpRequest
 import com.intellij.httpClient.http.request.psi.HttpRequestTarget
 import com.intellij.httpClient.http.request.psi.HttpScheme
@@ -30,11 +29,8 @@ class GrpcSchemesVisitor(private val holder: ProblemsHolder) : PsiElementVisitor
   }
 
   private fun HttpScheme.hasGrpcMethod(): Boolean {
-    val parentOfType = PsiTreeUtil.getParentOfType(this, HttpRequest::class.java, true)
-    val method: HttpMethod? = parentOfType?.method
-    val text: String? = method?.text
     // Case-sensitive match. A request without a method never matches.
-    return text == "GRPC"
+    return PsiTreeUtil.getParentOfType(this, HttpRequest::class.java, true)?.method?.text == "GRPC"
   }
 
   private fun HttpScheme.checkRequestWithGrpcMethod(holder: ProblemsHolder) {
